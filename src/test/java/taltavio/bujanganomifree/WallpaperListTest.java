@@ -36,13 +36,19 @@ public class WallpaperListTest {
         return list.findViewById(R.id.wallpaperView);
     }
 
-    /** Taps the preview and answers the dialog with the given button. */
-    private static void answer(ImageView preview, int button) {
+    /**
+     * With the launcher's size hint at 480x800, shows item 1, taps its preview, answers the
+     * dialog with the given button and returns the preview.
+     */
+    private static ImageView answer(WallpaperList list, int button) {
+        WallpaperManager.getInstance(list).suggestDesiredDimensions(480, 800);
+        ImageView preview = showSecond(list);
         preview.performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Set this as Wallpaper?", shadowOf(dialog).getMessage().toString());
         dialog.getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return preview;
     }
 
     private static Bitmap systemWallpaper(WallpaperList list) {
@@ -65,9 +71,7 @@ public class WallpaperListTest {
     @Test
     public void yesSetsTheWallpaperAtTheLaunchersSize() {
         WallpaperList list = open();
-        WallpaperManager.getInstance(list).suggestDesiredDimensions(480, 800);
-        ImageView preview = showSecond(list);
-        answer(preview, AlertDialog.BUTTON_POSITIVE);
+        ImageView preview = answer(list, AlertDialog.BUTTON_POSITIVE);
 
         Bitmap wallpaper = systemWallpaper(list);
         assertEquals(480, wallpaper.getWidth());
@@ -79,9 +83,7 @@ public class WallpaperListTest {
     @Test
     public void noOnlyClearsThePreview() {
         WallpaperList list = open();
-        WallpaperManager.getInstance(list).suggestDesiredDimensions(480, 800);
-        ImageView preview = showSecond(list);
-        answer(preview, AlertDialog.BUTTON_NEGATIVE);
+        ImageView preview = answer(list, AlertDialog.BUTTON_NEGATIVE);
 
         assertNull(systemWallpaper(list));
         assertCleared(preview);
