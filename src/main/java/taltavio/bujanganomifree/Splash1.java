@@ -17,6 +17,7 @@ public class Splash1 extends Activity{
 	 * instead of fading out again.
 	 */
 	boolean isFinish=false;
+	MyCount counter;
     /** Called when the activity is first created. */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -33,8 +34,14 @@ public class Splash1 extends Activity{
         
         // Shows the cover for 2000 ms after the fade-in starts; onTick does nothing, so 500 ms
         // only sets the tick spacing.
-        MyCount counter = new MyCount(2000,500);
+        counter = new MyCount(2000,500);
         counter.start();
+    }
+    
+    @Override
+    protected void onDestroy() {
+        counter.cancel();
+        super.onDestroy();
     }
     
     private void startFadeout(){
@@ -48,7 +55,7 @@ public class Splash1 extends Activity{
         isFinish=true;
         
         // A second, shorter 1500 ms wait lets the fade-out play before the next activity opens.
-        MyCount counter = new MyCount(1500,250);
+        counter = new MyCount(1500,250);
         counter.start();
     }
     

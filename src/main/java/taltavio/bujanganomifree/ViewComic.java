@@ -52,7 +52,7 @@ public class ViewComic extends Activity {
 	
 	/**
 	 * Index into strPages, starting at 0. The arrow buttons keep it within 0..strPages.length-1,
-	 * and a tap on a page number sets it.
+	 * and a tap on a page number or a swipe of the pages sets it.
 	 */
 	Integer CurrentPageIndex = 0;
 	/**
@@ -186,6 +186,7 @@ public class ViewComic extends Activity {
         		new AdapterView.OnItemSelectedListener(){
         	public void onItemSelected(AdapterView<?> parent,
 		    View v, int position, long id){
+        		CurrentPageIndex = position;
         		// Moves the number strip to match the page shown.
         		if(position>= 0 && position <= strPages.length){
         			((Gallery)findViewById(R.id.gallNumber)).setSelection(position, true);

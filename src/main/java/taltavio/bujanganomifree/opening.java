@@ -12,6 +12,7 @@ public class opening extends Activity {
 
     Integer[] logos = { R.drawable.logo_jagoan_comic };
     boolean isFinish = false;
+    MyCount counter;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -25,8 +26,14 @@ public class opening extends Activity {
         Animation anim_fadein = AnimationUtils.loadAnimation(this, R.anim.fade_in);
         image.startAnimation(anim_fadein);
 
-        MyCount counter =  new MyCount(2000, 500);
+        counter =  new MyCount(2000, 500);
         counter.start();        
+    }
+
+    @Override
+    protected void onDestroy() {
+        counter.cancel();
+        super.onDestroy();
     }
 
 /**
@@ -74,7 +81,7 @@ public class MyCount extends CountDownTimer
         // and loop forever.
         isFinish = true;
        
-        MyCount counter =  new MyCount(1500, 250);
+        counter =  new MyCount(1500, 250);
         counter.start();         
     }
 

@@ -37,6 +37,14 @@ public class SplashTest {
     }
 
     @Test
+    public void openingLeftDuringCountdownOpensNothing() {
+        Activity activity =
+                Robolectric.buildActivity(opening.class).setup().pause().stop().destroy().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void splash1ShowsCoverThenOpensMenu() {
         showsImageThenOpensMenu(Splash1.class, R.drawable.bujang_anom1_cover);
     }

@@ -104,11 +104,17 @@ public class ViewComicTest {
     }
 
     @Test
-    public void swipedPageIsSelectedInTheNumbers() {
+    public void swipedPageIsSelectedInTheNumbersAndArrowsGoOnFromIt() {
         ViewComic reader = open("");
         ((Gallery) reader.findViewById(R.id.gallPage)).setSelection(5);
         idle();
         assertEquals(5, selected(reader, R.id.gallNumber));
+
+        click(reader, R.id.imgBtnPageRight);
+        assertEquals(6, selected(reader, R.id.gallPage));
+        Gallery numbers = reader.findViewById(R.id.gallNumber);
+        TextView number = numbers.getChildAt(6 - numbers.getFirstVisiblePosition()).findViewById(100);
+        assertEquals(Color.WHITE, number.getCurrentTextColor());
     }
 
     private static void assertSizes(int width, int textSize) {
