@@ -80,12 +80,12 @@ public class WallpaperList extends Activity {
             	activeID = position;
             	
             	Toast.makeText(WallpaperList.this, "Tap to set as Wallpaper", Toast.LENGTH_SHORT).show();
-            	ImageView walllpaper_1 = (ImageView) findViewById(R.id.wallpaperView);                
-            	walllpaper_1.setImageResource(mWallpaperPreviewIds[activeID]);
+            	ImageView wallpaperView = (ImageView) findViewById(R.id.wallpaperView);                
+            	wallpaperView.setImageResource(mWallpaperPreviewIds[activeID]);
             	// A FILL_PARENT height opens the large preview. Yes and No both shrink it back to
             	// WRAP_CONTENT.
             	LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
-            	walllpaper_1.setLayoutParams(params);
+            	wallpaperView.setLayoutParams(params);
             }
         });
     }
@@ -95,32 +95,32 @@ public class WallpaperList extends Activity {
     	alertBox.setMessage("Set this as Wallpaper?");
     	
     	alertBox.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-    		public void onClick(DialogInterface arg0, int arg1) {
-    			ImageView walllpaper_1 = (ImageView) findViewById(R.id.wallpaperView);
+    		public void onClick(DialogInterface dialog, int which) {
+    			ImageView wallpaperView = (ImageView) findViewById(R.id.wallpaperView);
     			SetWallpaper();
     			// Resource id 0 clears the preview image once the wallpaper has been applied.
-    			walllpaper_1.setImageResource(0);  
+    			wallpaperView.setImageResource(0);  
     			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            	walllpaper_1.setLayoutParams(params);
+            	wallpaperView.setLayoutParams(params);
     		}
     	});
     	
     	alertBox.setNegativeButton("No", new DialogInterface.OnClickListener() {
-    		public void onClick(DialogInterface arg0, int arg1) {
-    			ImageView walllpaper_1 = (ImageView) findViewById(R.id.wallpaperView);
-    			walllpaper_1.setImageResource(0);
+    		public void onClick(DialogInterface dialog, int which) {
+    			ImageView wallpaperView = (ImageView) findViewById(R.id.wallpaperView);
+    			wallpaperView.setImageResource(0);
     			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            	walllpaper_1.setLayoutParams(params);
+            	wallpaperView.setLayoutParams(params);
     		}
     	});
     	alertBox.show();
     }
     
     private void SetWallpaper(){
-    	WallpaperManager wallPaper = WallpaperManager.getInstance(this);
+    	WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
     	// The launcher's desired minimum size, often wider than the screen to allow scrolling.
-    	Integer wpWidth = wallPaper.getDesiredMinimumWidth();
-    	Integer wpHeight = wallPaper.getDesiredMinimumHeight();
+    	Integer wpWidth = wallpaperManager.getDesiredMinimumWidth();
+    	Integer wpHeight = wallpaperManager.getDesiredMinimumHeight();
     	Bitmap bmWallpaper = BitmapFactory.decodeResource(getResources(), mWallpaperIds[activeID]);
     	// Scales to exactly the desired width and height without keeping the aspect ratio. The
     	// false flag turns off filtering.
@@ -128,7 +128,7 @@ public class WallpaperList extends Activity {
     	
     	try {
 			// setBitmap throws IOException on failure, and the user then sees the failed toast.
-			wallPaper.setBitmap(bmWallpaperResized);
+			wallpaperManager.setBitmap(bmWallpaperResized);
 			Toast.makeText(this, "Wallpaper Set", Toast.LENGTH_SHORT).show();
 		} catch (IOException e) {
 			Toast.makeText(this, "Wallpaper Set Failed", Toast.LENGTH_SHORT).show();
