@@ -110,16 +110,16 @@ public class ViewComic extends Activity {
         		CurrentPageIndex = position;
         		
         		//find the first page from gallery
-        		Integer startPosition = parent.getFirstVisiblePosition();
+        		int startPosition = parent.getFirstVisiblePosition();
         		
         		//find the end page from gallery
-        		Integer endPosition = parent.getLastVisiblePosition();
+        		int endPosition = parent.getLastVisiblePosition();
         		
         		//find the current index
-        		Integer curIndexPosition = CurrentPageIndex - startPosition;
+        		int curIndexPosition = CurrentPageIndex - startPosition;
     						
 				//the current index white, all the other text black
-				for(Integer i=0;i<=endPosition-startPosition;i++){
+				for(int i=0;i<=endPosition-startPosition;i++){
 					// Finds the label by the fixed id 100 that PageNumberAdapter gives every
 					// number TextView.
 					TextView textView = (TextView) parent.getChildAt(i).findViewById(100);
@@ -143,16 +143,16 @@ public class ViewComic extends Activity {
         		// only after a tap or button press, so highlighting does not follow every scroll.
         		if(isClicked){
         			//find the first page from gallery
-            		Integer startPosition = parent.getFirstVisiblePosition();
+            		int startPosition = parent.getFirstVisiblePosition();
             		
             		//find the end page from gallery
-            		Integer endPosition = parent.getLastVisiblePosition();
+            		int endPosition = parent.getLastVisiblePosition();
             		
             		//find the current index
-            		Integer curIndexPosition = CurrentPageIndex - startPosition;
+            		int curIndexPosition = CurrentPageIndex - startPosition;
         						
     				//the current index white, all the other text black
-    				for(Integer i=0;i<=endPosition-startPosition;i++){
+    				for(int i=0;i<=endPosition-startPosition;i++){
     					TextView textView = (TextView) parent.getChildAt(i).findViewById(100);
     					if (i ==curIndexPosition)
     						textView.setTextColor(Color.WHITE);
@@ -320,7 +320,7 @@ public class ViewComic extends Activity {
 			// Id 100 is how the gallery click and selection handlers find this label to recolour
 			// it.
 			txtView.setId(100);
-			txtView.setText(new Integer(position+1).toString());
+			txtView.setText(Integer.toString(position+1));
 			txtView.setGravity(Gravity.CENTER);
 			txtView.setTypeface(font);
 			txtView.setTextSize(textSize);			

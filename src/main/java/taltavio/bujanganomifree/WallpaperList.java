@@ -119,8 +119,8 @@ public class WallpaperList extends Activity {
     private void SetWallpaper(){
     	WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
     	// The launcher's desired minimum size, often wider than the screen to allow scrolling.
-    	Integer wpWidth = wallpaperManager.getDesiredMinimumWidth();
-    	Integer wpHeight = wallpaperManager.getDesiredMinimumHeight();
+    	int wpWidth = wallpaperManager.getDesiredMinimumWidth();
+    	int wpHeight = wallpaperManager.getDesiredMinimumHeight();
     	Bitmap bmWallpaper = BitmapFactory.decodeResource(getResources(), mWallpaperIds[activeID]);
     	// Scales to exactly the desired width and height without keeping the aspect ratio. The
     	// false flag turns off filtering.
