@@ -88,7 +88,7 @@ public class MyCount extends CountDownTimer
     private void startComic(){
     	Bundle b = new Bundle();
         b.putString("dmWidth", null);
-    	Intent intent = new Intent(this, taltavio.bujanganomifree.comic.class);
+    	Intent intent = new Intent(this, comic.class);
         startActivity(intent);
         overridePendingTransition(R.anim.fade_in, R.anim.hold);
     }
